@@ -1,0 +1,5 @@
+package messages
+
+interface MessageHandler {
+    fun onMessage(any: Any?)
+}

@@ -1,0 +1,9 @@
+package tasks
+
+interface Task {
+    fun execute(any: Any?): TaskResult
+}
+
+class TaskResult {
+    @JvmField var complete = false
+}
