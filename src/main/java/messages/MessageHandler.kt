@@ -1,5 +1,5 @@
 package messages
 
 interface MessageHandler {
-    fun onMessage(any: Any?)
+    fun onMessage(message: Any?)
 }

@@ -38,21 +38,21 @@ class ChannelHandler(@JvmField val channelName: String, @JvmField val kind: Int)
         }
     }
 
-    override fun onMessage(any: Any?) {
+    override fun onMessage(message: Any?) {
         when (kind) {
             2, 3, 4 -> {
-                if (any is List<*>) {
-                    if (any.size > 1) {
-                        io.flutter.plugins.camera.u_2(any[2], any[0] as String?, any[1] as String?)
+                if (message is List<*>) {
+                    if (message.size > 1) {
+                        io.flutter.plugins.camera.u_2(message[2], message[0] as String?, message[1] as String?)
                     }
                 } else {
                     ErrorLogger.report(channelName)
                 }
             }
             else -> {
-                if (any is List<*>) {
-                    if (any.size > 1) {
-                        ReplyDispatcher.dispatch(ReplyError(any[0] as String, any[1] as String, any[2] as String?))
+                if (message is List<*>) {
+                    if (message.size > 1) {
+                        ReplyDispatcher.dispatch(ReplyError(message[0] as String, message[1] as String, message[2] as String?))
                     }
                 } else {
                     // Any non-list message is reported as a channel-error naming this channel.
