@@ -1,7 +1,7 @@
 package tasks
 
 interface Task {
-    fun execute(any: Any?): TaskResult
+    fun execute(argument: Any?): TaskResult
 }
 
 class TaskResult {

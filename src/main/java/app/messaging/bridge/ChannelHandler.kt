@@ -14,10 +14,10 @@ class ChannelHandler(@JvmField val channelName: String, @JvmField val kind: Int)
      */
     constructor(kind: Int, ignored: Any?, channelName: String) : this(channelName, kind)
 
-    override fun execute(any: Any?): TaskResult {
+    override fun execute(argument: Any?): TaskResult {
         // The argument must be a Dispatcher, or the cast throws ClassCastException; kind 0
         // enqueues an "S" request, every other kind a "U" request.
-        val dispatcher = any as Dispatcher
+        val dispatcher = argument as Dispatcher
         return when (kind) {
             0 -> {
                 // Reading the field makes sure FirebaseMessaging is initialized
